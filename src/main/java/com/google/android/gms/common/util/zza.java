@@ -1,0 +1,72 @@
+package com.google.android.gms.common.util;
+
+import android.support.v4.util.ArrayMap;
+import android.support.v4.util.SimpleArrayMap;
+
+import java.util.AbstractSet;
+import java.util.Collection;
+import java.util.Iterator;
+
+@Deprecated
+public final class zza<E> extends AbstractSet<E> {
+    private final ArrayMap<E, E> zzaJC;
+
+    public zza(){
+        this.zzaJC = new ArrayMap();
+    }
+
+    public zza(int initialSize){
+        this.zzaJC = new ArrayMap(initialSize);
+    }
+
+    public final boolean add(E element){
+        // Checking first keeps an existing equal element in place and reports false, matching the
+        // Set contract for duplicates.
+        if(this.zzaJC.containsKey(element)){
+            return false;
+        }
+        this.zzaJC.put(element, element);
+        return true;
+    }
+
+    public final boolean addAll(Collection<? extends E> collection){
+        if (collection instanceof zza) {
+            zza arrayMapSet = (zza) collection;
+            int size = size();
+            // Copying the other set's map in one putAll avoids adding elements one at a time;
+            // duplicates collapse because keys are unique.
+            this.zzaJC.putAll((SimpleArrayMap) arrayMapSet.zzaJC);
+            // The set only grows through putAll, so a larger size after the copy means at least
+            // one new element arrived.
+            return size() <= size ? false : true;
+        }
+
+        return super.addAll(collection);
+    }
+
+    public final void clear(){
+        this.zzaJC.clear();
+    }
+
+    public final boolean contains(Object object){
+        return this.zzaJC.containsKey(object);
+    }
+
+    public final Iterator<E> iterator(){
+        return this.zzaJC.keySet().iterator();
+    }
+
+    public final boolean remove(Object object){
+        // The lookup comes first because the map's remove result cannot tell an absent key from
+        // one mapped to null.
+        if(!this.zzaJC.containsKey(object)){
+            return false;
+        }
+        this.zzaJC.remove(object);
+        return true;
+    }
+
+    public final int size(){
+        return this.zzaJC.size();
+    }
+}
