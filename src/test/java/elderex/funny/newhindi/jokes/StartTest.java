@@ -32,4 +32,12 @@ public class StartTest {
         }
         assertFalse(new JokesDatabase(activity).getJokesByCategory(1).isEmpty());
     }
+
+    @Test
+    public void secondStartAddsNoDuplicateRows() {
+        ListActivity first = Robolectric.buildActivity(ListActivity.class).setup().get();
+        int count = new JokesDatabase(first).getJokesByCategory(1).size();
+        Robolectric.buildActivity(ListActivity.class).setup();
+        assertEquals(count, new JokesDatabase(first).getJokesByCategory(1).size());
+    }
 }
