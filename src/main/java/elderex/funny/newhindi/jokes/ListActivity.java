@@ -107,7 +107,7 @@ public class ListActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        startActivity(new Intent(this, MoreAdd.class));
     }
 
     @Override
