@@ -1,4 +1,5 @@
-// Stand-in for the ad service's banner: a plain grey view as tall as its size, showing no ad.
+// Stand-in for the ad service's banner: a plain grey view as tall as its size, showing no ad; destroy()
+// has nothing to release.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -16,5 +17,8 @@ public class AdView extends View {
     }
 
     public void loadAd() {
+    }
+
+    public void destroy() {
     }
 }

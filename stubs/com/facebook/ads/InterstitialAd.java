@@ -1,5 +1,6 @@
 // Stand-in for the ad service's interstitial: it fetches nothing, answers loadAd() with onAdLoaded
-// posted to the main thread, and show() logs and reports onInterstitialDisplayed.
+// posted to the main thread, and show() logs and reports onInterstitialDisplayed; destroy() drops
+// the listener, so a load still pending then reports nothing.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -28,6 +29,10 @@ public class InterstitialAd implements Ad {
                 }
             }
         });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public void show() {

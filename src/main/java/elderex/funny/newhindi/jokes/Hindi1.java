@@ -25,6 +25,7 @@ public class Hindi1 extends Activity {
     ListView listView;
     List<HashMap<String, String>> adapterData = new ArrayList<HashMap<String, String>>();
     JokesDatabase dbHelper;
+    AdView adView;
     /**
      * Static so that StatusAdapter and ListItem_Hindi read the same list; whichever activity
      * loaded it last decides its contents.
@@ -52,7 +53,7 @@ public class Hindi1 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.second_main);
-        AdView adView = new AdView(this, getString( R.string.fb_banner_90), AdSize.BANNER_HEIGHT_90);
+        adView = new AdView(this, getString( R.string.fb_banner_90), AdSize.BANNER_HEIGHT_90);
 
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 
@@ -99,5 +100,11 @@ public class Hindi1 extends Activity {
     }
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -57,6 +57,10 @@ public class ListActivity extends Activity {
 			// shown one second later. If loading fails nothing is shown.
 			@Override
 			public void onAdLoaded(Ad ad) {
+				// The load can finish after the user has left; a dialog on a gone window would crash.
+				if (isFinishing() || isDestroyed()) {
+					return;
+				}
 				loadingDialog.show();
 				// showLoadingDialog runs after loadInterstitialAd in onCreate, so loadingDialog is
 				// assigned before this callback can run on the main thread.
@@ -75,6 +79,7 @@ public class ListActivity extends Activity {
 		});
 	}
 	private InterstitialAd interstitialAd;
+	private AdView adView;
 
 
 
@@ -88,7 +93,7 @@ public class ListActivity extends Activity {
 
 		loadingDialog.setContentView(R.layout.dialog_adloading);
 		// The dialog cannot be cancelled by back or outside touches, so only DismissAndShowAd
-		// closes it.
+		// or onDestroy closes it.
 		loadingDialog.setCancelable(false);
 		loadingDialog.setCanceledOnTouchOutside(false);
 
@@ -100,9 +105,20 @@ public class ListActivity extends Activity {
 	public class DismissAndShowAd implements Runnable {
 		@Override
 		public void run() {
+			if (isFinishing() || isDestroyed()) {
+				return;
+			}
 			loadingDialog.dismiss();
 			interstitialAd.show();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		loadingDialog.dismiss();
+		adView.destroy();
+		interstitialAd.destroy();
+		super.onDestroy();
 	}
 
     @Override
@@ -115,7 +131,7 @@ public class ListActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 		loadInterstitialAd();
-        AdView adView = new AdView(this, getString( R.string.fb_banner_50), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString( R.string.fb_banner_50), AdSize.BANNER_HEIGHT_50);
 
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 

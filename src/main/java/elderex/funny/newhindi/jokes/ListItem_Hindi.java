@@ -39,6 +39,7 @@ public class ListItem_Hindi extends Activity {
 	Dialog loadingDialog;
     ArrayList<Joke> statuses = new ArrayList<Joke>();
     private InterstitialAd interstitialAd;
+    private AdView adView;
 
     public void loadInterstitialAd()
 	{
@@ -63,6 +64,10 @@ public class ListItem_Hindi extends Activity {
 
 			@Override
 			public void onAdLoaded(Ad ad) {
+				// The load can finish after the user has left; a dialog on a gone window would crash.
+				if (isFinishing() || isDestroyed()) {
+					return;
+				}
 				loadingDialog.show();
 				new Handler().postDelayed(new DismissAndShowAd(), 1000);
 
@@ -122,7 +127,7 @@ public class ListItem_Hindi extends Activity {
         setContentView(R.layout.list_item_viewpager);
 		loadInterstitialAd();
 		showLoadingDialog();
-        AdView adView = new AdView(this, getString( R.string.fb_banner_50), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString( R.string.fb_banner_50), AdSize.BANNER_HEIGHT_50);
 
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 
@@ -228,9 +233,19 @@ public class ListItem_Hindi extends Activity {
         // openCount is an instance field, so every new activity instance starts it from zero.
         openCount++;
     }
+	@Override
+	protected void onDestroy() {
+		loadingDialog.dismiss();
+		adView.destroy();
+		interstitialAd.destroy();
+		super.onDestroy();
+	}
 	public class DismissAndShowAd implements Runnable {
 		@Override
 		public void run() {
+			if (isFinishing() || isDestroyed()) {
+				return;
+			}
 			loadingDialog.dismiss();
 			interstitialAd.show();
 		}

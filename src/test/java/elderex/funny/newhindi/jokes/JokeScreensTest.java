@@ -81,6 +81,19 @@ public class JokeScreensTest {
     }
 
     @Test
+    public void leavingBeforeTheAdLoadsShowsNoDialogAndNoAd() {
+        Intent joke = click(openCategory(), R.id.lv_status, 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Dialog before = ShadowDialog.getLatestDialog();
+        int shownBefore = ShadowLog.getLogsForTag("InterstitialAd").size();
+        ListItem_Hindi screen = Robolectric.buildActivity(ListItem_Hindi.class, joke).create().start().resume().get();
+        screen.onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(before, ShadowDialog.getLatestDialog());
+        assertEquals(shownBefore, ShadowLog.getLogsForTag("InterstitialAd").size());
+    }
+
+    @Test
     public void categoryRowOpensItsJokesWithABanner() {
         Hindi1 category = openCategory();
         List<Joke> expected = jokes(category);
