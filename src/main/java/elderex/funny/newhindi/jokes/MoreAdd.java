@@ -2,6 +2,7 @@ package elderex.funny.newhindi.jokes;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.Toast;
 
 public class MoreAdd extends Activity implements View.OnClickListener {
 
@@ -46,7 +48,11 @@ public class MoreAdd extends Activity implements View.OnClickListener {
         Intent gotoMarket = new Intent(Intent.ACTION_VIEW, webaddress);
         // NO_HISTORY keeps the store page out of the back stack once the user leaves it.
         gotoMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-        startActivity(gotoMarket);
+        try {
+            startActivity(gotoMarket);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
