@@ -27,12 +27,12 @@ public class LottieAnimationView extends ImageView {
     }
 
     /** Sets whether the animation loops. */
-    public void b(boolean loop) {
+    public void loop(boolean loop) {
         this.loop = loop;
     }
 
     /** Starts the animation. */
-    public void c() {
+    public void playAnimation() {
         AlphaAnimation pulse = new AlphaAnimation(1f, 0.3f);
         pulse.setDuration(500);
         pulse.setRepeatMode(Animation.REVERSE);

@@ -99,8 +99,8 @@ public class ListActivity extends Activity {
 
 		LottieAnimationView lav = (LottieAnimationView)loadingDialog.findViewById(R.id.lottianim);
 		lav.setAnimation("adloading.json");
-		lav.b(true);
-		lav.c();
+		lav.loop(true);
+		lav.playAnimation();
 	}
 	public class DismissAndShowAd implements Runnable {
 		@Override

@@ -97,8 +97,8 @@ public class ListItem_Hindi extends Activity {
 
 		LottieAnimationView lav = (LottieAnimationView)loadingDialog.findViewById(R.id.lottianim);
 		lav.setAnimation("adloading.json");
-		lav.b(true);
-		lav.c();
+		lav.loop(true);
+		lav.playAnimation();
 	}
     int prevClicks = 0;
     int nextClicks = 0;
