@@ -9,23 +9,23 @@ import java.util.Iterator;
 
 @Deprecated
 public final class zza<E> extends AbstractSet<E> {
-    private final ArrayMap<E, E> zzaJC;
+    private final ArrayMap<E, E> map;
 
     public zza(){
-        this.zzaJC = new ArrayMap();
+        this.map = new ArrayMap();
     }
 
     public zza(int initialSize){
-        this.zzaJC = new ArrayMap(initialSize);
+        this.map = new ArrayMap(initialSize);
     }
 
     public final boolean add(E element){
         // Checking first keeps an existing equal element in place and reports false, matching the
         // Set contract for duplicates.
-        if(this.zzaJC.containsKey(element)){
+        if(this.map.containsKey(element)){
             return false;
         }
-        this.zzaJC.put(element, element);
+        this.map.put(element, element);
         return true;
     }
 
@@ -35,38 +35,38 @@ public final class zza<E> extends AbstractSet<E> {
             int size = size();
             // Copying the other set's map in one putAll avoids adding elements one at a time;
             // duplicates collapse because keys are unique.
-            this.zzaJC.putAll((SimpleArrayMap) arrayMapSet.zzaJC);
+            this.map.putAll((SimpleArrayMap) arrayMapSet.map);
             // The set only grows through putAll, so a larger size after the copy means at least
             // one new element arrived.
-            return size() <= size ? false : true;
+            return size() > size;
         }
 
         return super.addAll(collection);
     }
 
     public final void clear(){
-        this.zzaJC.clear();
+        this.map.clear();
     }
 
     public final boolean contains(Object object){
-        return this.zzaJC.containsKey(object);
+        return this.map.containsKey(object);
     }
 
     public final Iterator<E> iterator(){
-        return this.zzaJC.keySet().iterator();
+        return this.map.keySet().iterator();
     }
 
     public final boolean remove(Object object){
         // The lookup comes first because the map's remove result cannot tell an absent key from
         // one mapped to null.
-        if(!this.zzaJC.containsKey(object)){
+        if(!this.map.containsKey(object)){
             return false;
         }
-        this.zzaJC.remove(object);
+        this.map.remove(object);
         return true;
     }
 
     public final int size(){
-        return this.zzaJC.size();
+        return this.map.size();
     }
 }

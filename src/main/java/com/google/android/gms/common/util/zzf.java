@@ -12,30 +12,30 @@ public final class zzf{
     public static <K, V> Map<K, V> zza(K k1, V v1, K k2, V v2){
         // The map is sized to exactly two entries; if k1 equals k2 the second put wins and the
         // result holds one entry.
-        Map createMap = zzg(2, false);
-        createMap.put(k1, v1);
-        createMap.put(k2, v2);
-        return Collections.unmodifiableMap(createMap);
+        Map map = newMap(2, false);
+        map.put(k1, v1);
+        map.put(k2, v2);
+        return Collections.unmodifiableMap(map);
     }
 
     public static <K, V> Map<K, V> zza(K k1, V v1, K k2, V v2, K k3, V v3, K k4, V v4, K k5, V v5, K k6, V v6){
-        Map createMap = zzg(6, false);
-        createMap.put(k1, v1);
-        createMap.put(k2, v2);
-        createMap.put(k3, v3);
-        createMap.put(k4, v4);
-        createMap.put(k5, v5);
-        createMap.put(k6, v6);
-        return Collections.unmodifiableMap(createMap);
+        Map map = newMap(6, false);
+        map.put(k1, v1);
+        map.put(k2, v2);
+        map.put(k3, v3);
+        map.put(k4, v4);
+        map.put(k5, v5);
+        map.put(k6, v6);
+        return Collections.unmodifiableMap(map);
     }
 
     public static <T> Set<T> zza(T obj, T obj2, T obj3){
         // Equal arguments collapse, so the returned set may hold fewer than three elements.
-        Set createSet = zzf(3, false);
-        createSet.add(obj);
-        createSet.add(obj2);
-        createSet.add(obj3);
-        return Collections.unmodifiableSet(createSet);
+        Set set = newSet(3, false);
+        set.add(obj);
+        set.add(obj2);
+        set.add(obj3);
+        return Collections.unmodifiableSet(set);
     }
 
     /**
@@ -51,41 +51,35 @@ public final class zzf{
                 return Collections.singleton(values[0]);
             
             case 2: {
-                T obj = values[0];
-                T obj2 = values[1];
-                Set createSet = zzf(2, false);
-                createSet.add(obj);
-                createSet.add(obj2);
-                return Collections.unmodifiableSet(createSet);
+                Set set = newSet(2, false);
+                set.add(values[0]);
+                set.add(values[1]);
+                return Collections.unmodifiableSet(set);
             }
             
             case 3:
                 return zza(values[0], values[1], values[2]);
             
             case 4: {
-                T obj = values[0];
-                T obj2 = values[1];
-                T obj3 = values[2];
-                T obj4 = values[3];
-                Set createSet = zzf(4, false);
-                createSet.add(obj);
-                createSet.add(obj2);
-                createSet.add(obj3);
-                createSet.add(obj4);
-                return Collections.unmodifiableSet(createSet);
+                Set set = newSet(4, false);
+                set.add(values[0]);
+                set.add(values[1]);
+                set.add(values[2]);
+                set.add(values[3]);
+                return Collections.unmodifiableSet(set);
             }
             
             default:
                 // Collections.addAll adds every element, so this branch works for any length from
                 // 5 upward.
-                Set createSet = zzf(values.length, false);
-                Collections.addAll(createSet, values);
-                return Collections.unmodifiableSet(createSet);
+                Set set = newSet(values.length, false);
+                Collections.addAll(set, values);
+                return Collections.unmodifiableSet(set);
         
         }
     }
 
-    private static <T> Set<T> zzf(int size, boolean isThreadSafe){
+    private static <T> Set<T> newSet(int size, boolean isThreadSafe){
         // Up to 256 elements the array-backed set is used; above that a HashSet with load factor
         // 1.0 holds size entries without resizing.
         if(size <= 256){
@@ -96,7 +90,7 @@ public final class zzf{
         return new HashSet(size, 1.0f);
     }
 
-    private static <K, V> Map<K, V> zzg(int size, boolean isThreadSafe){
+    private static <K, V> Map<K, V> newMap(int size, boolean isThreadSafe){
         // The same 256 threshold as for sets picks ArrayMap or a HashMap with load factor 1.0.
         if(size <= 256){
             return new ArrayMap(size);
