@@ -66,7 +66,7 @@ public class Hindi1 extends Activity {
         dbHelper = new JokesDatabase(this);
         // The category id is a static set by ListActivity before this screen starts; it must be
         // set first or an earlier category loads.
-        statuses = dbHelper.getJokesByCategory(JokeCategories.thirdCategoryId);
+        statuses = dbHelper.getJokesByCategory(JokeCategories.categoryId);
         populateList();
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -74,7 +74,7 @@ public class Hindi1 extends Activity {
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                 // The tapped row index is stored in a static and read by ListItem_Hindi as the
                 // index into statuses, so it must be set before the activity starts.
-                JokeCategories.firstCategoryId=arg2;
+                JokeCategories.jokeIndex=arg2;
                 Intent intent = new Intent(getApplicationContext(), ListItem_Hindi.class);
 
                 Hindi1.this.startActivity(intent);

@@ -14,11 +14,11 @@ public class JokeCategories {
     };
 
     /** Index of the shown joke in Hindi1.statuses, set by Hindi1 and stepped by ListItem_Hindi. */
-    public static int firstCategoryId;
+    public static int jokeIndex;
     /** The tapped category row, set by ListActivity. */
-    public static int secondCategoryId;
+    public static int categoryPosition;
     /** The database id of the chosen category, set by ListActivity. */
-    public static int thirdCategoryId;
+    public static int categoryId;
     /** Counts Previous and Next presses in ListItem_Hindi. */
-    public static int fourthCategoryId;
+    public static int navigationClicks;
 }

@@ -160,12 +160,12 @@ public class ListActivity extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				JokeCategories.secondCategoryId = arg2;
+				JokeCategories.categoryPosition = arg2;
 				Intent intent = new Intent(ListActivity.this, Hindi1.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				// Category ids in the database start at 1 while list positions start at 0, so
 				// position 0 loads category 1.
-				JokeCategories.thirdCategoryId = arg2+1;
+				JokeCategories.categoryId = arg2+1;
 				intent.putExtra("position", arg2);
 				startActivity(intent);
 			}

@@ -145,9 +145,9 @@ public class ListItem_Hindi extends Activity {
         dbHelper = new JokesDatabase(this);
         // This list is reloaded from the database but navigation uses Hindi1.statuses; share and
         // copy read this list at the same index, so both must hold the same order.
-        statuses = dbHelper.getJokesByCategory(JokeCategories.thirdCategoryId);
-        // firstCategoryId holds the row tapped in Hindi1 and must be within Hindi1.statuses.
-        txtStatus.setText(Hindi1.statuses.get(JokeCategories.firstCategoryId).getText());
+        statuses = dbHelper.getJokesByCategory(JokeCategories.categoryId);
+        // jokeIndex holds the row tapped in Hindi1 and must be within Hindi1.statuses.
+        txtStatus.setText(Hindi1.statuses.get(JokeCategories.jokeIndex).getText());
         totalCount = Hindi1.statuses.size();
 
         btnPrevious.setOnClickListener(new View.OnClickListener() {
@@ -160,17 +160,17 @@ public class ListItem_Hindi extends Activity {
                 if(ListItem_Hindi.this.prevClicks == 6) {
                     ListItem_Hindi.this.prevClicks = 0;
                 }
-                JokeCategories.fourthCategoryId++;
+                JokeCategories.navigationClicks++;
                 // Stepping back from the first joke wraps to the last one. With 10 jokes the index
                 // becomes 10 and then 9 after the decrement below.
-                if(JokeCategories.firstCategoryId == 0) {
-                    JokeCategories.firstCategoryId = Hindi1.statuses.size();
+                if(JokeCategories.jokeIndex == 0) {
+                    JokeCategories.jokeIndex = Hindi1.statuses.size();
                     ListItem_Hindi.this.prevBatchIndex = Hindi1.statuses.size() - 4;
                 }
-                JokeCategories.firstCategoryId -= 1;
-                ListItem_Hindi.this.txtStatus.setText(Hindi1.statuses.get(JokeCategories.firstCategoryId).getText());
+                JokeCategories.jokeIndex -= 1;
+                ListItem_Hindi.this.txtStatus.setText(Hindi1.statuses.get(JokeCategories.jokeIndex).getText());
                 ListItem_Hindi.this.txtStatus.startAnimation(anim);
-                if(ListItem_Hindi.this.prevBatchIndex == JokeCategories.thirdCategoryId) {
+                if(ListItem_Hindi.this.prevBatchIndex == JokeCategories.categoryId) {
                     if(ListItem_Hindi.this.prevBatchIndex < 0) {
                         ListItem_Hindi.this.prevBatchIndex = 0;
                     }
@@ -185,7 +185,7 @@ public class ListItem_Hindi extends Activity {
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 String appUrl = "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
-                String shareBodyText = ListItem_Hindi.this.statuses.get(JokeCategories.firstCategoryId).getText() + "\n" + appUrl;
+                String shareBodyText = ListItem_Hindi.this.statuses.get(JokeCategories.jokeIndex).getText() + "\n" + appUrl;
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
 
                 ListItem_Hindi.this.startActivity(Intent.createChooser(sharingIntent, "Share"));
@@ -197,7 +197,7 @@ public class ListItem_Hindi extends Activity {
             public void onClick(View v) {
                 android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
-                ClipData clip = ClipData.newPlainText("Copied", ListItem_Hindi.this.statuses.get(JokeCategories.firstCategoryId).getText());
+                ClipData clip = ClipData.newPlainText("Copied", ListItem_Hindi.this.statuses.get(JokeCategories.jokeIndex).getText());
                 Toast.makeText(getApplicationContext(),"Copy Success",Toast.LENGTH_SHORT).show();
                 clipboard.setPrimaryClip(clip);
             }
@@ -213,18 +213,18 @@ public class ListItem_Hindi extends Activity {
                 if(ListItem_Hindi.this.nextClicks == 7) {
                     ListItem_Hindi.this.nextClicks = 0;
                 }
-                JokeCategories.fourthCategoryId++;
+                JokeCategories.navigationClicks++;
                 // Stepping past the last joke wraps to the first one: the index is set to -1 and
                 // then becomes 0 after the increment below.
-                if(JokeCategories.firstCategoryId == Hindi1.statuses.size() - 1) {
-                    JokeCategories.firstCategoryId = -1;
+                if(JokeCategories.jokeIndex == Hindi1.statuses.size() - 1) {
+                    JokeCategories.jokeIndex = -1;
                     // Runs while the index is still -1, so nextBatchIndex becomes 3.
-                    ListItem_Hindi.this.nextBatchIndex = JokeCategories.firstCategoryId + 4;
+                    ListItem_Hindi.this.nextBatchIndex = JokeCategories.jokeIndex + 4;
                 }
-                JokeCategories.firstCategoryId += 1;
-                ListItem_Hindi.this.txtStatus.setText(Hindi1.statuses.get(JokeCategories.firstCategoryId).getText());
+                JokeCategories.jokeIndex += 1;
+                ListItem_Hindi.this.txtStatus.setText(Hindi1.statuses.get(JokeCategories.jokeIndex).getText());
                 ListItem_Hindi.this.txtStatus.startAnimation(anim);
-                if(ListItem_Hindi.this.nextBatchIndex == JokeCategories.firstCategoryId) {
+                if(ListItem_Hindi.this.nextBatchIndex == JokeCategories.jokeIndex) {
                     ListItem_Hindi.this.nextBatchIndex += 4;
                 }
             }
