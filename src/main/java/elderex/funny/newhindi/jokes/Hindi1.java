@@ -71,10 +71,10 @@ public class Hindi1 extends Activity {
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tapped row index is stored in a static and read by ListItem_Hindi as the
                 // index into statuses, so it must be set before the activity starts.
-                JokeCategories.jokeIndex=arg2;
+                JokeCategories.jokeIndex=position;
                 Intent intent = new Intent(getApplicationContext(), ListItem_Hindi.class);
 
                 Hindi1.this.startActivity(intent);

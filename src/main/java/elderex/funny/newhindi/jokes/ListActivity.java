@@ -159,26 +159,26 @@ public class ListActivity extends Activity {
         listView.setAdapter(ta);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				JokeCategories.categoryPosition = arg2;
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				JokeCategories.categoryPosition = position;
 				Intent intent = new Intent(ListActivity.this, Hindi1.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				// Category ids in the database start at 1 while list positions start at 0, so
 				// position 0 loads category 1.
-				JokeCategories.categoryId = arg2+1;
-				intent.putExtra("position", arg2);
+				JokeCategories.categoryId = position+1;
+				intent.putExtra("position", position);
 				startActivity(intent);
 			}
 		});
     }
 	public class TextAdapter extends ArrayAdapter<String> {
 		private final Activity context;
-		private final String[] mobileModels;
+		private final String[] names;
 
-		public TextAdapter(Activity context, String[] mobileModelsArray) {
-			super(context, R.layout.custom, mobileModelsArray);
+		public TextAdapter(Activity context, String[] names) {
+			super(context, R.layout.custom, names);
 			this.context = context;
-			this.mobileModels = mobileModelsArray;
+			this.names = names;
 		}
 
 		@Override
@@ -189,7 +189,7 @@ public class ListActivity extends Activity {
 			view = inflater.inflate(R.layout.custom, null, true);
 			Animation aniSlidein = AnimationUtils.loadAnimation(getContext(), R.anim.slide_left);
 			TextView txtTitle = (TextView) view.findViewById(R.id.txtCustom);
-			txtTitle.setText(mobileModels[position]);
+			txtTitle.setText(names[position]);
 			view.startAnimation(aniSlidein);
 
 			return view;
