@@ -55,14 +55,14 @@ public class Hindi1 extends Activity {
         setContentView(R.layout.second_main);
         adView = new AdView(this, getString( R.string.fb_banner_90), AdSize.BANNER_HEIGHT_90);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
 
         // Request an ad
         adView.loadAd();
-        listView = (ListView) findViewById(R.id.lv_status);
+        listView = findViewById(R.id.lv_status);
         dbHelper = new JokesDatabase(this);
         // The category id is a static set by ListActivity before this screen starts; it must be
         // set first or an earlier category loads.
@@ -91,7 +91,7 @@ public class Hindi1 extends Activity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = super.getView(position, convertView, parent);
-            TextView statusTextView = (TextView) view.findViewById(R.id.tv_liststatus);
+            TextView statusTextView = view.findViewById(R.id.tv_liststatus);
             // The text is set again from statuses by position, so this list and adapterData must
             // stay in the same order and length.
             statusTextView.setText(statuses.get(position).getText());

@@ -97,7 +97,7 @@ public class ListActivity extends Activity {
 		loadingDialog.setCancelable(false);
 		loadingDialog.setCanceledOnTouchOutside(false);
 
-		LottieAnimationView lav = (LottieAnimationView)loadingDialog.findViewById(R.id.lottianim);
+		LottieAnimationView lav = loadingDialog.findViewById(R.id.lottianim);
 		lav.setAnimation("adloading.json");
 		lav.loop(true);
 		lav.playAnimation();
@@ -133,7 +133,7 @@ public class ListActivity extends Activity {
 		loadInterstitialAd();
         adView = new AdView(this, getString( R.string.fb_banner_50), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -153,7 +153,7 @@ public class ListActivity extends Activity {
             myDbHelper.close();
         }
 
-        listView=(ListView)findViewById(R.id.lView);
+        listView=findViewById(R.id.lView);
 
         TextAdapter ta = new TextAdapter(ListActivity.this, JokeCategories.categoryNames);
         listView.setAdapter(ta);
@@ -188,7 +188,7 @@ public class ListActivity extends Activity {
 			// scrolls into view.
 			view = inflater.inflate(R.layout.custom, null, true);
 			Animation aniSlidein = AnimationUtils.loadAnimation(getContext(), R.anim.slide_left);
-			TextView txtTitle = (TextView) view.findViewById(R.id.txtCustom);
+			TextView txtTitle = view.findViewById(R.id.txtCustom);
 			txtTitle.setText(names[position]);
 			view.startAnimation(aniSlidein);
 

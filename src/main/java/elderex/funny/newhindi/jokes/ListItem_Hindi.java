@@ -95,7 +95,7 @@ public class ListItem_Hindi extends Activity {
 		loadingDialog.setCancelable(false);
 		loadingDialog.setCanceledOnTouchOutside(false);
 
-		LottieAnimationView lav = (LottieAnimationView)loadingDialog.findViewById(R.id.lottianim);
+		LottieAnimationView lav = loadingDialog.findViewById(R.id.lottianim);
 		lav.setAnimation("adloading.json");
 		lav.loop(true);
 		lav.playAnimation();
@@ -129,7 +129,7 @@ public class ListItem_Hindi extends Activity {
 		showLoadingDialog();
         adView = new AdView(this, getString( R.string.fb_banner_50), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -137,11 +137,11 @@ public class ListItem_Hindi extends Activity {
         // Request an ad
         adView.loadAd();
 
-        btnPrevious = (Button) findViewById(R.id.btn_previous);
-        btnNext = (Button) findViewById(R.id.btn_next);
-        btnShare = (Button) findViewById(R.id.btn_share);
-        btnCopy = (Button) findViewById(R.id.btn_copy);
-        txtStatus = (TextView) findViewById(R.id.txtStatus);
+        btnPrevious = findViewById(R.id.btn_previous);
+        btnNext = findViewById(R.id.btn_next);
+        btnShare = findViewById(R.id.btn_share);
+        btnCopy = findViewById(R.id.btn_copy);
+        txtStatus = findViewById(R.id.txtStatus);
         dbHelper = new JokesDatabase(this);
         // This list is reloaded from the database but navigation uses Hindi1.statuses; share and
         // copy read this list at the same index, so both must hold the same order.
@@ -195,7 +195,7 @@ public class ListItem_Hindi extends Activity {
         btnCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
                 ClipData clip = ClipData.newPlainText("Copied", ListItem_Hindi.this.statuses.get(JokeCategories.jokeIndex).getText());
                 Toast.makeText(getApplicationContext(),"Copy Success",Toast.LENGTH_SHORT).show();
